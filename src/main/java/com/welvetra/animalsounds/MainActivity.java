@@ -8,7 +8,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 
 /**
- * The launcher activity: the list of animal categories beside the chosen category's pages.
+ * The launcher activity: the list of animal categories above the chosen category's pages.
  */
 public class MainActivity extends Activity {
 
