@@ -87,15 +87,17 @@ public class CustomAdapter extends PagerAdapter
 	}
 	
     /**
-     * Stops the shared player if it is playing, then replaces it with a new player for this sound.
+     * Stops the shared player if it is playing, releases it, then replaces it with a new player for this sound.
      */
     public void playSound(int soundId) {
     	if(Global.mp!=null && Global.mp.isPlaying()) {
     		Global.mp.stop();
+    		Global.mp.release();
     		Global.mp = MediaPlayer.create(context, soundId);
 			Global.mp.start();
 		}
 		else {
+			if(Global.mp!=null) Global.mp.release();
 			Global.mp = MediaPlayer.create(context, soundId);
 			Global.mp.start();
 		}

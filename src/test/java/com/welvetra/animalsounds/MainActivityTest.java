@@ -1,7 +1,6 @@
 package com.welvetra.animalsounds;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,9 +71,13 @@ public class MainActivityTest {
         assertTrue(cow.isPlaying());
         assertEquals(R.raw.cow, shadowOf(cow).getSourceResId());
         page(1).findViewById(R.id.animal).performClick();
-        assertFalse(cow.isPlaying());
-        assertTrue(Global.mp.isPlaying());
-        assertEquals(R.raw.dog, shadowOf(Global.mp).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(cow).getState());
+        MediaPlayer dog = Global.mp;
+        assertTrue(dog.isPlaying());
+        assertEquals(R.raw.dog, shadowOf(dog).getSourceResId());
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        page(1).findViewById(R.id.animal).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(dog).getState());
     }
 
     @Test
