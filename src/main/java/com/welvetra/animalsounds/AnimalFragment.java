@@ -49,7 +49,7 @@ public class AnimalFragment extends Fragment {
         
         //---------- Ads--------------//
         
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         
@@ -105,7 +105,7 @@ public class AnimalFragment extends Fragment {
         // Images, sounds and names are matched by page position, so the three arrays must share
         // order and length.
         mPagerAdapter = new CustomAdapter(getActivity(), images, sounds, names);
-		ViewPager pagerlayout = (ViewPager)rootView.findViewById(R.id.viewpager);
+		ViewPager pagerlayout = rootView.findViewById(R.id.viewpager);
 		pagerlayout.setBackgroundResource(bgholder);
 		pagerlayout.setAdapter(mPagerAdapter);
         return rootView;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +41,7 @@ public class CustomAdapter extends PagerAdapter
         // The context must be an Activity, or this cast throws.
         LayoutInflater inflater = ((Activity)context).getLayoutInflater();
         View viewItem = inflater.inflate(R.layout.image_item, container, false);
-        ImageView imageView = (ImageView)viewItem.findViewById(R.id.animal);
+        ImageView imageView = viewItem.findViewById(R.id.animal);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // The image is a square half the screen width. A 1080 px wide screen gives 540x540.
         int width = metrics.widthPixels/2;
@@ -51,10 +50,10 @@ public class CustomAdapter extends PagerAdapter
         params.height = width;
         imageView.setLayoutParams(params);
         imageView.setImageResource(imageId[position]);
-        TextView animalname =(TextView)viewItem.findViewById(R.id.animal_name);
+        TextView animalname = viewItem.findViewById(R.id.animal_name);
         animalname.setText(animalsnames[position]);
         
-        TextView count = (TextView)viewItem.findViewById(R.id.count);
+        TextView count = viewItem.findViewById(R.id.count);
         // The counter is 1-based, so the third of 12 pages shows "3/12".
         count.setText(Integer.toString(position+1) +"/"+ Integer.toString(getCount()));
 
@@ -65,18 +64,18 @@ public class CustomAdapter extends PagerAdapter
 				playSound(soundId[position]);
 			}
 		});
-        ((ViewPager) container).addView(viewItem);
+        container.addView(viewItem);
         return viewItem;
     }
     
     @Override
     public boolean isViewFromObject(View view, Object object) {       
-        return view == ((View) object);
+        return view == object;
     }
    
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-       ((ViewPager) container).removeView((View) object);
+       container.removeView((View) object);
     }
    
 	@Override
