@@ -32,7 +32,7 @@ public class AnimalFragment extends Fragment {
     /**
      * The fragment argument holding the index of the animal category.
      */
-    public static final String ARG_PLANET_NUMBER = "planet_number";
+    public static final String ARG_CATEGORY_NUMBER = "category_number";
     private CustomAdapter mPagerAdapter;
     private InterstitialAd interstitial;
 
@@ -44,7 +44,7 @@ public class AnimalFragment extends Fragment {
             Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(
-                R.layout.fragment_planet, container, false);
+                R.layout.fragment_animal, container, false);
         
         
         //---------- Ads--------------//
@@ -70,7 +70,7 @@ public class AnimalFragment extends Fragment {
 
 		
         // The argument indexes animal_category_array and must be within its bounds.
-        int categoryIndex = getArguments().getInt(ARG_PLANET_NUMBER);
+        int categoryIndex = getArguments().getInt(ARG_CATEGORY_NUMBER);
         String animal_category = getResources().getStringArray(R.array.animal_category_array)[categoryIndex];
         // This prefix names every resource below. For example, "Farm" resolves farm_background,
         // farm_names, farm_images and farm_sounds.

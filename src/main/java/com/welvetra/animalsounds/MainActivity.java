@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
     private void showCategory(int position) {
         AnimalFragment fragment = new AnimalFragment();
         Bundle args = new Bundle();
-        args.putInt(AnimalFragment.ARG_PLANET_NUMBER, position);
+        args.putInt(AnimalFragment.ARG_CATEGORY_NUMBER, position);
         fragment.setArguments(args);
         getFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
     }
