@@ -71,19 +71,19 @@ public class AnimalFragment extends Fragment {
 		
         // The argument indexes animal_category_array and must be within its bounds.
         int categoryIndex = getArguments().getInt(ARG_CATEGORY_NUMBER);
-        String animal_category = getResources().getStringArray(R.array.animal_category_array)[categoryIndex];
+        String category = getResources().getStringArray(R.array.animal_category_array)[categoryIndex];
         // This prefix names every resource below. For example, "Farm" resolves farm_background,
         // farm_names, farm_images and farm_sounds.
-        String frontname = animal_category.toLowerCase(Locale.getDefault());
+        String prefix = category.toLowerCase(Locale.getDefault());
         
 
     
         // getIdentifier returns 0 when no resource has the built name.
-        bgholder = getResources().getIdentifier(frontname + "_background", "drawable", getActivity().getPackageName());
-        namesholder = getResources().getIdentifier(frontname + "_names", "array", getActivity().getPackageName());
+        bgholder = getResources().getIdentifier(prefix + "_background", "drawable", getActivity().getPackageName());
+        namesholder = getResources().getIdentifier(prefix + "_names", "array", getActivity().getPackageName());
         names = getResources().getStringArray(namesholder);
         
-        imagesholder = getResources().getIdentifier(frontname + "_images", "array", getActivity().getPackageName());
+        imagesholder = getResources().getIdentifier(prefix + "_images", "array", getActivity().getPackageName());
         imagestyped = getResources().obtainTypedArray(imagesholder);
         int[] images = new int[imagestyped.length()];
         for (int i = 0; i < imagestyped.length(); i++)
@@ -94,7 +94,7 @@ public class AnimalFragment extends Fragment {
         // Recycled only after all ids are copied out. The typed array must not be read after this.
         imagestyped.recycle();
         
-        soundsholder = getResources().getIdentifier(frontname + "_sounds", "array", getActivity().getPackageName());
+        soundsholder = getResources().getIdentifier(prefix + "_sounds", "array", getActivity().getPackageName());
         soundstyped = getResources().obtainTypedArray(soundsholder);
         int[] sounds = new int[soundstyped.length()];
         for (int i = 0; i < soundstyped.length(); i++)
