@@ -26,12 +26,12 @@ public class CustomAdapter extends PagerAdapter
     /**
      * The second argument holds sound resource ids.
      */
-    public CustomAdapter(Context context, int[] images, int[] name, String[] exps)
+    public CustomAdapter(Context context, int[] images, int[] sounds, String[] names)
     {
         this.context = context;
         imageId = images;
-        soundId = name;
-        animalsnames = exps;
+        soundId = sounds;
+        animalsnames = names;
     }
     
     
